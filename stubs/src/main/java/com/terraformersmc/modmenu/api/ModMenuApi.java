@@ -1,0 +1,6 @@
+// Stand-in: Mod Menu.
+package com.terraformersmc.modmenu.api;
+
+public interface ModMenuApi {
+  ConfigScreenFactory<?> getModConfigScreenFactory();
+}

@@ -1,0 +1,4 @@
+// Stand-in: Minecraft.
+package net.minecraft.client.multiplayer;
+
+public class ClientPacketListener {}

@@ -1,0 +1,19 @@
+// Stand-in: Minecraft.
+package net.minecraft.network;
+
+import io.netty.buffer.*;
+
+public class FriendlyByteBuf {
+  private final ByteBuf source;
+
+  public FriendlyByteBuf(ByteBuf source) { this.source = source; }
+
+  public FriendlyByteBuf writeInt(int value) {
+    source.writeInt(value);
+    return this;
+  }
+
+  public int readInt() { return source.readInt(); }
+
+  public FriendlyByteBuf copy() { return new FriendlyByteBuf(source.copy()); }
+}

@@ -1,0 +1,4 @@
+// Stand-in: Minecraft.
+package net.minecraft.server.packs.resources;
+
+public interface ResourceManager {}

@@ -1,0 +1,6 @@
+// Stand-in: Minecraft.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.world.entity.*;
+
+public record DamageSource(String type, Entity attacker) {}
