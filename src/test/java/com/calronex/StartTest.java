@@ -3,21 +3,21 @@ package com.calronex;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 
-import com.calronex.item.KickTechniqueItem;
-import com.calronex.networking.ModPackets;
-import com.calronex.util.KickLevelAccessor;
+import com.calronex.item.*;
+import com.calronex.networking.*;
+import com.calronex.util.*;
 
-import java.util.Set;
+import java.util.*;
 
-import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
-import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
-import net.minecraft.client.KeyMapping;
-import net.minecraft.client.main.Game;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
+import net.fabricmc.fabric.api.client.networking.v1.*;
+import net.fabricmc.fabric.api.networking.v1.*;
+import net.minecraft.client.*;
+import net.minecraft.client.main.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 
-import org.junit.jupiter.api.Test;
-import org.lwjgl.glfw.GLFW;
+import org.junit.jupiter.api.*;
+import org.lwjgl.glfw.*;
 
 class StartTest {
     @Test

@@ -15,7 +15,6 @@ import org.spongepowered.asm.service.*;
 
 public class MixinService extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
   static IMixinTransformerFactory transformerFactory;
-  private static final Map<String, IPropertyKey> KEYS = new ConcurrentHashMap<>();
   private static final Map<IPropertyKey, Object> PROPERTIES = new ConcurrentHashMap<>();
 
   public String getName() { return "Fabric"; }
@@ -51,7 +50,8 @@ public class MixinService extends MixinServiceAbstract implements IClassProvider
     }
   }
 
-  public IPropertyKey resolveKey(String name) { return KEYS.computeIfAbsent(name, key -> new IPropertyKey() {}); }
+  public IPropertyKey resolveKey(String name) { return new Key(name); }
+  record Key(String name) implements IPropertyKey {}
   @SuppressWarnings("unchecked")
   public <T> T getProperty(IPropertyKey key) { return (T) PROPERTIES.get(key); }
   public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }

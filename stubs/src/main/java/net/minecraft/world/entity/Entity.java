@@ -15,7 +15,7 @@ public abstract class Entity {
   private final EntityType<?> type;
   private final Level level;
   private double x, y, z;
-  private float yRot, xRot;
+  private float yRot;
   private Vec3 deltaMovement = new Vec3(0, 0, 0);
   public boolean f_19864_;
   public int f_19797_;
@@ -33,7 +33,6 @@ public abstract class Entity {
   public double m_20185_() { return x; }
   public double m_20186_() { return y; }
   public double m_20189_() { return z; }
-  public float m_146909_() { return xRot; }
   public Vec3 m_20184_() { return deltaMovement; }
   public void m_20256_(Vec3 motion) { deltaMovement = motion; }
   public boolean m_6084_() { return level.entities.contains(this); }
@@ -49,11 +48,10 @@ public abstract class Entity {
   }
 
   public void m_146922_(float yRot) { this.yRot = yRot; }
-  public void m_146926_(float xRot) { this.xRot = xRot; }
 
   public Vec3 m_20252_(float partialTick) {
-    double pitch = Math.toRadians(xRot), yaw = Math.toRadians(-yRot);
-    return new Vec3(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
+    double yaw = Math.toRadians(-yRot);
+    return new Vec3(Math.sin(yaw), 0, Math.cos(yaw));
   }
 
   public AABB m_20191_() {

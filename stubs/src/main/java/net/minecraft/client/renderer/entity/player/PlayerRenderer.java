@@ -14,7 +14,7 @@ public class PlayerRenderer {
 
   public void m_7392_(AbstractClientPlayer player, float yaw, float partialTick, PoseStack poseStack, MultiBufferSource buffers, int light) {
     m_117818_(player);
-    model.m_6973_(player, 0, 0, player.f_19797_ + partialTick, 0, player.m_146909_());
+    model.m_6973_(player, 0, 0, player.f_19797_ + partialTick, 0, 0);
   }
 
   /** Where the game shows or hides the model's layers from the player's settings; the host has none. */
