@@ -113,8 +113,8 @@ class KickTest {
     Creeper behind = creeperAt(-3);
     kick();
     assertEquals(18, front.m_21223_());
-    assertEquals(0.65, front.m_20184_().f_82480_, 1e-6);
-    assertEquals(1.3, front.m_20184_().f_82481_, 1e-6);
+    assertEquals(0.65, front.m_20184_().y(), 1e-6);
+    assertEquals(1.3, front.m_20184_().z(), 1e-6);
     assertTrue(front.f_19864_);
     assertFalse(front.m_32311_());
     assertEquals(20, behind.m_21223_());

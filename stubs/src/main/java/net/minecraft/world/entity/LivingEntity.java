@@ -21,6 +21,6 @@ public abstract class LivingEntity extends Entity {
 
   public void m_147240_(double strength, double x, double z) {
     Vec3 motion = m_20184_(), push = new Vec3(x, 0, z).m_82541_().m_82490_(strength);
-    m_20256_(new Vec3(motion.f_82479_ / 2 - push.f_82479_, Math.min(0.4, motion.f_82480_ / 2 + strength), motion.f_82481_ / 2 - push.f_82481_));
+    m_20256_(new Vec3(motion.x() / 2 - push.x(), Math.min(0.4, motion.y() / 2 + strength), motion.z() / 2 - push.z()));
   }
 }

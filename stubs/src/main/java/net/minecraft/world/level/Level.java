@@ -13,6 +13,7 @@ import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.phys.*;
 
 public class Level {
+  private static final BlockState AIR = new Block(true).m_49966_();
   public final boolean f_46443_;
   public final List<Entity> entities = new ArrayList<>();
   private final Map<BlockPos, BlockState> blocks = new HashMap<>();
@@ -34,7 +35,7 @@ public class Level {
     return entities.stream().filter(entity -> entity != except && entity.m_20191_().m_82381_(box)).toList();
   }
 
-  public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
+  public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, AIR); }
 
   public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
     blocks.put(pos, state);
@@ -54,10 +55,10 @@ public class Level {
     Vec3 segment = context.to().m_82546_(context.from());
     for (int step = 0; step <= 100; step++) {
       Vec3 at = context.from().m_82549_(segment.m_82490_(step / 100.0));
-      BlockPos pos = BlockPos.m_274446_(at.f_82479_, at.f_82480_, at.f_82481_);
+      BlockPos pos = BlockPos.m_274446_(at.x(), at.y(), at.z());
       if (!m_8055_(pos).m_60795_()) return new BlockHitResult(HitResult.Type.BLOCK, pos);
     }
     Vec3 to = context.to();
-    return new BlockHitResult(HitResult.Type.MISS, BlockPos.m_274446_(to.f_82479_, to.f_82480_, to.f_82481_));
+    return new BlockHitResult(HitResult.Type.MISS, BlockPos.m_274446_(to.x(), to.y(), to.z()));
   }
 }

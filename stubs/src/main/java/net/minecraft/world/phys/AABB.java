@@ -1,31 +1,17 @@
 // Stand-in: Minecraft.
 package net.minecraft.world.phys;
 
-public class AABB {
-  public final double f_82288_, f_82289_, f_82290_, f_82291_, f_82292_, f_82293_;
-
-  public AABB(double x1, double y1, double z1, double x2, double y2, double z2) {
-    f_82288_ = Math.min(x1, x2);
-    f_82289_ = Math.min(y1, y2);
-    f_82290_ = Math.min(z1, z2);
-    f_82291_ = Math.max(x1, x2);
-    f_82292_ = Math.max(y1, y2);
-    f_82293_ = Math.max(z1, z2);
-  }
-
+public record AABB(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
   public AABB m_82369_(Vec3 v) {
-    return new AABB(f_82288_ + Math.min(v.f_82479_, 0), f_82289_ + Math.min(v.f_82480_, 0), f_82290_ + Math.min(v.f_82481_, 0),
-        f_82291_ + Math.max(v.f_82479_, 0), f_82292_ + Math.max(v.f_82480_, 0), f_82293_ + Math.max(v.f_82481_, 0));
+    return new AABB(minX + Math.min(v.x(), 0), minY + Math.min(v.y(), 0), minZ + Math.min(v.z(), 0),
+        maxX + Math.max(v.x(), 0), maxY + Math.max(v.y(), 0), maxZ + Math.max(v.z(), 0));
   }
 
-  public AABB m_82377_(double x, double y, double z) {
-    return new AABB(f_82288_ - x, f_82289_ - y, f_82290_ - z, f_82291_ + x, f_82292_ + y, f_82293_ + z);
-  }
+  public AABB m_82377_(double x, double y, double z) { return new AABB(minX - x, minY - y, minZ - z, maxX + x, maxY + y, maxZ + z); }
 
   public boolean m_82381_(AABB other) {
-    return f_82288_ < other.f_82291_ && f_82291_ > other.f_82288_ && f_82289_ < other.f_82292_ && f_82292_ > other.f_82289_
-        && f_82290_ < other.f_82293_ && f_82293_ > other.f_82290_;
+    return minX < other.maxX && maxX > other.minX && minY < other.maxY && maxY > other.minY && minZ < other.maxZ && maxZ > other.minZ;
   }
 
-  public Vec3 m_82399_() { return new Vec3((f_82288_ + f_82291_) / 2, (f_82289_ + f_82292_) / 2, (f_82290_ + f_82293_) / 2); }
+  public Vec3 m_82399_() { return new Vec3((minX + maxX) / 2, (minY + maxY) / 2, (minZ + maxZ) / 2); }
 }

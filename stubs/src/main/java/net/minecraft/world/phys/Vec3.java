@@ -1,20 +1,12 @@
 // Stand-in: Minecraft.
 package net.minecraft.world.phys;
 
-public class Vec3 {
-  public final double f_82479_, f_82480_, f_82481_;
-
-  public Vec3(double x, double y, double z) {
-    f_82479_ = x;
-    f_82480_ = y;
-    f_82481_ = z;
-  }
-
-  public Vec3 m_82520_(double x, double y, double z) { return new Vec3(f_82479_ + x, f_82480_ + y, f_82481_ + z); }
-  public Vec3 m_82549_(Vec3 other) { return m_82520_(other.f_82479_, other.f_82480_, other.f_82481_); }
-  public Vec3 m_82546_(Vec3 other) { return m_82520_(-other.f_82479_, -other.f_82480_, -other.f_82481_); }
-  public Vec3 m_82490_(double factor) { return new Vec3(f_82479_ * factor, f_82480_ * factor, f_82481_ * factor); }
-  public double m_82526_(Vec3 other) { return f_82479_ * other.f_82479_ + f_82480_ * other.f_82480_ + f_82481_ * other.f_82481_; }
+public record Vec3(double x, double y, double z) {
+  public Vec3 m_82520_(double x, double y, double z) { return new Vec3(this.x + x, this.y + y, this.z + z); }
+  public Vec3 m_82549_(Vec3 other) { return m_82520_(other.x, other.y, other.z); }
+  public Vec3 m_82546_(Vec3 other) { return m_82520_(-other.x, -other.y, -other.z); }
+  public Vec3 m_82490_(double factor) { return new Vec3(x * factor, y * factor, z * factor); }
+  public double m_82526_(Vec3 other) { return x * other.x + y * other.y + z * other.z; }
 
   public Vec3 m_82541_() {
     double length = Math.sqrt(m_82526_(this));
