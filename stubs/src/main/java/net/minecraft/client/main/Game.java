@@ -13,6 +13,7 @@ import net.fabricmc.fabric.api.networking.v1.*;
 import net.fabricmc.loader.api.*;
 import net.minecraft.client.*;
 import net.minecraft.client.player.*;
+import net.minecraft.nbt.*;
 import net.minecraft.server.*;
 import net.minecraft.server.level.*;
 import net.minecraft.server.network.*;
@@ -34,12 +35,15 @@ public final class Game {
     FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
   }
 
-  /** The client joins a new world a day old: its player on the server, and the same player on the client. */
-  public static ServerPlayer join() {
+  public static ServerPlayer join() { return join(new CompoundTag()); }
+
+  /** The client joins a new world a day old: its player, loaded from the saved data, on the server and on the client. */
+  public static ServerPlayer join(CompoundTag saved) {
     server.m_130006_();
     Level level = server.m_129783_();
     level.gameTime = 24000;
     player = new ServerPlayer(server, level);
+    player.m_7378_(saved);
     level.m_7967_(player);
     client.f_91073_ = new Level(true);
     client.f_91074_ = new AbstractClientPlayer(client.f_91073_);
