@@ -17,6 +17,7 @@ import net.minecraft.world.entity.monster.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.properties.*;
+import net.minecraft.world.phys.*;
 
 import org.junit.jupiter.api.*;
 import org.lwjgl.glfw.*;
@@ -82,16 +83,20 @@ class KickTest {
   }
 
   @Test
-  void aRequestStartsTheAnimationEverywhereAndTheHitLandsOnTheFourthTick() {
-    Creeper creeper = creeperAt(2);
+  void aRequestStartsTheAnimationAndTheHitLandsOnTheFourthTickOnWhatIsInFront() {
+    Creeper front = creeperAt(2), behind = creeperAt(-3);
     pressKick();
     assertEquals(12, ((KickLevelAccessor) player).getKickAnimationTicks());
     assertEquals(12, ((KickLevelAccessor) Game.client.f_91074_).getKickAnimationTicks());
     assertEquals(new Level.Sound(SoundEvents.f_12317_, SoundSource.PLAYERS, 1.0f, 0.5f), level.sounds.get(0));
     serverTicks(3);
-    assertEquals(20, creeper.m_21223_());
+    assertEquals(20, front.m_21223_());
     serverTicks(1);
-    assertEquals(18, creeper.m_21223_());
+    assertEquals(18, front.m_21223_());
+    assertEquals(new Vec3(0, 0.65, 1.3f), front.m_20184_());
+    assertTrue(front.f_19864_ && !front.m_32311_());
+    assertEquals(20, behind.m_21223_());
+    assertEquals(SoundEvents.f_12599_, level.sounds.get(1).event());
   }
 
   @Test
@@ -105,20 +110,6 @@ class KickTest {
     player.m_6469_(player.m_269291_().m_269075_(player), 100);
     ClientPlayNetworking.send(ModPackets.KICK_PACKET_ID, PacketByteBufs.empty());
     assertTrue(player.m_9236_().sounds.isEmpty());
-  }
-
-  @Test
-  void theHitHurtsKnocksBackAndLiftsWhatIsInFront() {
-    Creeper front = creeperAt(2);
-    Creeper behind = creeperAt(-3);
-    kick();
-    assertEquals(18, front.m_21223_());
-    assertEquals(0.65, front.m_20184_().y(), 1e-6);
-    assertEquals(1.3, front.m_20184_().z(), 1e-6);
-    assertTrue(front.f_19864_);
-    assertFalse(front.m_32311_());
-    assertEquals(20, behind.m_21223_());
-    assertEquals(SoundEvents.f_12599_, level.sounds.get(1).event());
   }
 
   @Test
@@ -167,15 +158,14 @@ class KickTest {
 
   @Test
   void theLevelScalesTheKickAndTheDurationStopsAtFour() {
-    KickLevelAccessor accessor = (KickLevelAccessor) player;
-    accessor.setKickLevel(2);
+    ((KickLevelAccessor) player).setKickLevel(2);
     assertEquals(8, KickMechanics.getDuration(player));
     assertEquals(32, KickMechanics.getCooldown(player));
     assertEquals(2, KickMechanics.getImpactDelay(player));
     assertEquals(4.0f, KickMechanics.getDamage(player));
     assertEquals(1.95f, KickMechanics.getKnockback(player), 1e-6);
     assertEquals(0.35f, KickMechanics.getLift(player), 1e-6);
-    accessor.setKickLevel(7);
+    ((KickLevelAccessor) player).setKickLevel(7);
     assertEquals(4, KickMechanics.getDuration(player));
   }
 }

@@ -21,7 +21,6 @@ public class Option<T> {
   public static <T> Builder<T> createBuilder() { return new Builder<>(); }
 
   public Component name() { return binding.name; }
-  public OptionDescription description() { return binding.description; }
   public T pendingValue() { return pendingValue; }
   public void requestSet(T value) { pendingValue = controller.fit(value); }
   public void requestSetDefault() { pendingValue = binding.defaultValue; }
@@ -29,7 +28,6 @@ public class Option<T> {
 
   public static class Builder<T> {
     private Component name;
-    private OptionDescription description;
     private T defaultValue;
     private Supplier<T> getter;
     private Consumer<T> setter;
@@ -37,7 +35,7 @@ public class Option<T> {
 
     public Builder<T> name(Component name) { this.name = name; return this; }
 
-    public Builder<T> description(OptionDescription description) { this.description = description; return this; }
+    public Builder<T> description(OptionDescription description) { return this; }
 
     public Builder<T> binding(T defaultValue, Supplier<T> getter, Consumer<T> setter) {
       this.defaultValue = defaultValue;

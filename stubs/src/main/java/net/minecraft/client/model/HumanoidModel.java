@@ -5,12 +5,8 @@ import net.minecraft.client.model.geom.*;
 import net.minecraft.world.entity.*;
 
 public class HumanoidModel<T extends LivingEntity> {
-  public ModelPart f_102808_ = new ModelPart();
-  public ModelPart f_102810_ = new ModelPart();
-  public ModelPart f_102811_ = new ModelPart();
-  public ModelPart f_102812_ = new ModelPart();
-  public ModelPart f_102813_ = new ModelPart();
-  public ModelPart f_102814_ = new ModelPart();
+  public ModelPart f_102808_ = new ModelPart(), f_102810_ = new ModelPart(), f_102811_ = new ModelPart();
+  public ModelPart f_102812_ = new ModelPart(), f_102813_ = new ModelPart(), f_102814_ = new ModelPart();
 
   /** The walking pose: arms and legs swing with the limbs, the head follows the look. */
   public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {

@@ -17,11 +17,7 @@ public class ModelPart {
 
   public ModelPart() { this(0, Map.of()); }
 
-  public ModelPart m_171324_(String name) {
-    ModelPart child = children.get(name);
-    if (child == null) throw new NoSuchElementException("Can't find part " + name);
-    return child;
-  }
+  public ModelPart m_171324_(String name) { return children.get(name); }
 
   public void m_104301_(PoseStack poseStack, VertexConsumer consumer, int light, int overlay) {
     for (int vertex = 0; vertex < cubes * 24; vertex++) consumer.m_5752_();

@@ -1,4 +1,4 @@
 // Stand-in: Fabric API.
 package net.fabricmc.fabric.api.loot.v2;
 
-public enum LootTableSource { VANILLA, REPLACED, MOD, DATA_PACK }
+public enum LootTableSource { VANILLA }

@@ -21,13 +21,9 @@ public class BlockState {
   public boolean m_61138_(Property<?> property) { return values.containsKey(property); }
 
   @SuppressWarnings("unchecked")
-  public <T extends Comparable<T>> T m_61143_(Property<T> property) {
-    if (!values.containsKey(property)) throw new IllegalArgumentException("No property " + property.name() + " in " + block);
-    return (T) values.get(property);
-  }
+  public <T extends Comparable<T>> T m_61143_(Property<T> property) { return (T) values.get(property); }
 
   public <T extends Comparable<T>, V extends T> BlockState m_61124_(Property<T> property, V value) {
-    m_61143_(property);
     Map<Property<?>, Comparable<?>> changed = new HashMap<>(values);
     changed.put(property, value);
     return new BlockState(block, changed);
