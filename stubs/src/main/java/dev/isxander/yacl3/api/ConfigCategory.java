@@ -2,7 +2,6 @@
 package dev.isxander.yacl3.api;
 
 import java.util.*;
-
 import net.minecraft.network.chat.*;
 
 public record ConfigCategory(Component name, List<Option<?>> options) {
@@ -14,10 +13,7 @@ public record ConfigCategory(Component name, List<Option<?>> options) {
 
     public Builder name(Component name) { this.name = name; return this; }
 
-    public Builder option(Option<?> option) {
-      options.add(option);
-      return this;
-    }
+    public Builder option(Option<?> option) { options.add(option); return this; }
 
     public ConfigCategory build() { return new ConfigCategory(name, List.copyOf(options)); }
   }

@@ -1,10 +1,8 @@
-// Stand-in: YACL v3. An option holds a pending value until it is applied to its binding.
+// Stand-in: YACL v3.
 package dev.isxander.yacl3.api;
 
 import dev.isxander.yacl3.api.controller.*;
-
 import java.util.function.*;
-
 import net.minecraft.network.chat.*;
 
 public class Option<T> {

@@ -2,7 +2,6 @@
 package dev.isxander.yacl3.api;
 
 import java.util.*;
-
 import net.minecraft.network.chat.*;
 
 public record OptionDescription(List<Component> text) {

@@ -2,9 +2,7 @@
 package dev.isxander.yacl3.api;
 
 import dev.isxander.yacl3.gui.*;
-
 import java.util.*;
-
 import net.minecraft.client.gui.screens.*;
 import net.minecraft.network.chat.*;
 
@@ -16,14 +14,11 @@ public record YetAnotherConfigLib(Component title, List<ConfigCategory> categori
   public static class Builder {
     private Component title;
     private final List<ConfigCategory> categories = new ArrayList<>();
-    private Runnable saveFunction = () -> {};
+    private Runnable saveFunction;
 
     public Builder title(Component title) { this.title = title; return this; }
 
-    public Builder category(ConfigCategory category) {
-      categories.add(category);
-      return this;
-    }
+    public Builder category(ConfigCategory category) { categories.add(category); return this; }
 
     public Builder save(Runnable saveFunction) { this.saveFunction = saveFunction; return this; }
 

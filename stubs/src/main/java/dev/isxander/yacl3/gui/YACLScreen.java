@@ -1,8 +1,7 @@
-// Stand-in: YACL v3. Its user sets or resets options, then saves: the pending values are applied, then the save action runs.
+// Stand-in: YACL v3.
 package dev.isxander.yacl3.gui;
 
 import dev.isxander.yacl3.api.*;
-
 import net.minecraft.client.gui.screens.*;
 
 public class YACLScreen extends Screen {

@@ -1,4 +1,4 @@
-// Stand-in: YACL v3. A controller fits what its user sets to what the option may hold.
+// Stand-in: YACL v3.
 package dev.isxander.yacl3.api.controller;
 
 public interface ControllerBuilder<T> {

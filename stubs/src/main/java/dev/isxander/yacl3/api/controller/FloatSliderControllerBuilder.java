@@ -1,4 +1,4 @@
-// Stand-in: YACL v3. Keeps a value within the range and on the step.
+// Stand-in: YACL v3.
 package dev.isxander.yacl3.api.controller;
 
 import dev.isxander.yacl3.api.*;
@@ -8,11 +8,7 @@ public class FloatSliderControllerBuilder implements ControllerBuilder<Float> {
 
   public static FloatSliderControllerBuilder create(Option<Float> option) { return new FloatSliderControllerBuilder(); }
 
-  public FloatSliderControllerBuilder range(Float min, Float max) {
-    this.min = min;
-    this.max = max;
-    return this;
-  }
+  public FloatSliderControllerBuilder range(Float min, Float max) { this.min = min; this.max = max; return this; }
 
   public FloatSliderControllerBuilder step(Float step) { this.step = step; return this; }
 

@@ -1,4 +1,4 @@
-// Stand-in: YACL v3. Keeps a value within the range and on the step.
+// Stand-in: YACL v3.
 package dev.isxander.yacl3.api.controller;
 
 import dev.isxander.yacl3.api.*;
@@ -8,11 +8,7 @@ public class IntegerSliderControllerBuilder implements ControllerBuilder<Integer
 
   public static IntegerSliderControllerBuilder create(Option<Integer> option) { return new IntegerSliderControllerBuilder(); }
 
-  public IntegerSliderControllerBuilder range(Integer min, Integer max) {
-    this.min = min;
-    this.max = max;
-    return this;
-  }
+  public IntegerSliderControllerBuilder range(Integer min, Integer max) { this.min = min; this.max = max; return this; }
 
   public IntegerSliderControllerBuilder step(Integer step) { this.step = step; return this; }
 
