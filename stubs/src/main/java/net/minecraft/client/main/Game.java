@@ -1,31 +1,32 @@
-// Stand-in: Minecraft. The game's own actions: an integrated server and its client in one JVM, on one thread.
+// Stand-in: Minecraft. The game's own actions: a server and its client in one JVM, on one thread.
 package net.minecraft.client.main;
 
 import com.mojang.blaze3d.vertex.*;
-
 import java.util.*;
-
 import net.fabricmc.api.*;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.*;
 import net.fabricmc.fabric.api.entity.event.v1.*;
 import net.fabricmc.fabric.api.event.lifecycle.v1.*;
+import net.fabricmc.fabric.api.loot.v2.*;
 import net.fabricmc.fabric.api.networking.v1.*;
 import net.fabricmc.loader.api.*;
 import net.minecraft.client.*;
 import net.minecraft.client.player.*;
 import net.minecraft.nbt.*;
+import net.minecraft.resources.*;
 import net.minecraft.server.*;
 import net.minecraft.server.level.*;
 import net.minecraft.server.network.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
+import net.minecraft.world.level.storage.loot.*;
 
 public final class Game {
   public static MinecraftServer server;
   public static Minecraft client;
   public static ServerPlayer player;
 
-  /** Starts the game once: the server, the client, then the mods' main and client entrypoints. */
+  /** Starts the game once: the server, the client, the mods' main then client entrypoints. */
   public static void start() {
     if (server != null) return;
     server = new MinecraftServer();
@@ -37,7 +38,7 @@ public final class Game {
 
   public static ServerPlayer join() { return join(new CompoundTag()); }
 
-  /** The client joins a new world a day old: its player, loaded from the saved data, on the server and on the client. */
+  /** The client joins a new world a day old with its player, loaded from the saved data. */
   public static ServerPlayer join(CompoundTag saved) {
     server.m_130006_();
     Level level = server.m_129783_();
@@ -68,7 +69,6 @@ public final class Game {
 
   public static void pressKey(int key) { KeyMapping.m_90835_(key); }
 
-  /** A frame: the players' models, then the first-person view. */
   public static void drawFrame(float partialTick) {
     for (Entity entity : client.f_91073_.entities) {
       if (entity instanceof AbstractClientPlayer other) {
@@ -78,7 +78,7 @@ public final class Game {
     client.f_91063_.m_109093_(partialTick);
   }
 
-  /** The player dies and comes back: a new player with the old one's id and connection takes its place. */
+  /** A new player takes the old one's id, UUID and connection. */
   public static ServerPlayer respawn() {
     ServerPlayer old = player;
     Level level = old.m_9236_();
@@ -91,6 +91,12 @@ public final class Game {
     ServerPlayerEvents.COPY_FROM.invoker().copyFromPlayer(old, player, false);
     level.m_7967_(player);
     return player;
+  }
+
+  public static LootTable lootTable(ResourceLocation id) {
+    LootTable.Builder builder = LootTable.m_79147_();
+    LootTableEvents.MODIFY.invoker().modifyLootTable(null, null, id, builder, LootTableSource.VANILLA);
+    return builder.m_79167_();
   }
 
   public static void leave() {

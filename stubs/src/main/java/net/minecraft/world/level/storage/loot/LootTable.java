@@ -1,14 +1,13 @@
-// Stand-in: Minecraft. A table rolls each of its pools.
+// Stand-in: Minecraft.
 package net.minecraft.world.level.storage.loot;
 
 import java.util.*;
-
 import net.minecraft.world.item.*;
 
 public class LootTable {
-  private final List<LootPool> pools;
+  private final List<LootPool.Builder> pools;
 
-  private LootTable(List<LootPool> pools) { this.pools = pools; }
+  private LootTable(List<LootPool.Builder> pools) { this.pools = pools; }
 
   public static Builder m_79147_() { return new Builder(); }
 
@@ -19,13 +18,9 @@ public class LootTable {
   }
 
   public static class Builder {
-    private final List<LootPool> pools = new ArrayList<>();
+    private final List<LootPool.Builder> pools = new ArrayList<>();
 
-    public Builder m_79161_(LootPool.Builder pool) {
-      pools.add(pool.m_79082_());
-      return this;
-    }
-
+    public Builder m_79161_(LootPool.Builder pool) { pools.add(pool); return this; }
     public LootTable m_79167_() { return new LootTable(List.copyOf(pools)); }
   }
 }

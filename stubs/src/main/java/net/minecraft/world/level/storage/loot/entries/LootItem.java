@@ -2,7 +2,6 @@
 package net.minecraft.world.level.storage.loot.entries;
 
 import java.util.*;
-
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.storage.loot.functions.*;
@@ -16,10 +15,7 @@ public class LootItem {
 
     private Builder(ItemLike item) { this.item = item; }
 
-    public Builder m_79078_(SetNbtFunction function) {
-      functions.add(function);
-      return this;
-    }
+    public Builder m_79078_(SetNbtFunction function) { functions.add(function); return this; }
 
     public ItemStack create() {
       ItemStack stack = new ItemStack(item);
