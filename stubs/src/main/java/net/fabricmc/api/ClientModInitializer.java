@@ -1,6 +1,4 @@
 // Stand-in: Fabric Loader.
 package net.fabricmc.api;
 
-public interface ClientModInitializer {
-  void onInitializeClient();
-}
+public interface ClientModInitializer { void onInitializeClient(); }

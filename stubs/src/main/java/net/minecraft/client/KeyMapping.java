@@ -2,7 +2,6 @@
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.*;
-
 import java.util.*;
 
 public class KeyMapping {
@@ -19,7 +18,6 @@ public class KeyMapping {
     f_90809_.put(name, this);
   }
 
-  /** A press of a key: each mapping bound to it counts a click. */
   public static void m_90835_(int key) {
     f_90809_.values().stream().filter(mapping -> mapping.key == key).forEach(mapping -> mapping.clickCount++);
   }

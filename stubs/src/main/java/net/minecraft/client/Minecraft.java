@@ -1,4 +1,4 @@
-// Stand-in: Minecraft. The client; its tasks run at once on the one thread of the host.
+// Stand-in: Minecraft.
 package net.minecraft.client;
 
 import net.minecraft.client.player.*;

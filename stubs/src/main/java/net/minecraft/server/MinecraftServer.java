@@ -1,4 +1,4 @@
-// Stand-in: Minecraft. The integrated server; its tasks run at once on the one thread of the host.
+// Stand-in: Minecraft.
 package net.minecraft.server;
 
 import net.minecraft.world.level.*;

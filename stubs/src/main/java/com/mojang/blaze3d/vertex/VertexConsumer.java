@@ -1,6 +1,4 @@
-// Stand-in: Minecraft. Takes one vertex a call and keeps nothing of it.
+// Stand-in: Minecraft.
 package com.mojang.blaze3d.vertex;
 
-public interface VertexConsumer {
-  void m_5752_();
-}
+public interface VertexConsumer { void m_5752_(); }

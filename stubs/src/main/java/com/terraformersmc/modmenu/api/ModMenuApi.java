@@ -1,6 +1,4 @@
 // Stand-in: Mod Menu.
 package com.terraformersmc.modmenu.api;
 
-public interface ModMenuApi {
-  ConfigScreenFactory<?> getModConfigScreenFactory();
-}
+public interface ModMenuApi { ConfigScreenFactory<?> getModConfigScreenFactory(); }

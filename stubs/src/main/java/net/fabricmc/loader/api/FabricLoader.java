@@ -1,8 +1,7 @@
-// Stand-in: Fabric Loader. The mods are the fabric.mod.json files on the class path.
+// Stand-in: Fabric Loader.
 package net.fabricmc.loader.api;
 
 import com.google.gson.*;
-
 import java.io.*;
 import java.net.*;
 import java.nio.charset.*;

@@ -1,14 +1,11 @@
-// Stand-in: Fabric Loader. Its class-transforming part: applies the mixins of every fabric.mod.json on the class path.
+// Stand-in: Fabric Loader. The Java agent that applies the mixins of every fabric.mod.json on the class path.
 package net.fabricmc.loader.impl;
 
 import com.google.gson.*;
-
 import java.lang.instrument.*;
 import java.lang.reflect.*;
 import java.security.*;
-
 import net.fabricmc.loader.api.*;
-
 import org.spongepowered.asm.launch.*;
 import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.*;

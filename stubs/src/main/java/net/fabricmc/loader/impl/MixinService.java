@@ -1,11 +1,10 @@
-// Stand-in: Fabric Loader. Mixin's service: classes and their bytes come from the class path; global properties live in a map.
+// Stand-in: Fabric Loader. Mixin's service, reading classes from the class path.
 package net.fabricmc.loader.impl;
 
 import java.io.*;
 import java.net.*;
 import java.util.*;
 import java.util.concurrent.*;
-
 import org.objectweb.asm.*;
 import org.objectweb.asm.tree.*;
 import org.spongepowered.asm.launch.platform.container.*;

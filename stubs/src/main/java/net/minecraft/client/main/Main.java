@@ -1,6 +1,11 @@
-// Stand-in: Minecraft. The example: the game starts with the mods on its class path, a player joins and kicks.
+// Stand-in: Minecraft. The example: the game starts with the mod, a player joins and plays.
 package net.minecraft.client.main;
 
+import com.terraformersmc.modmenu.api.*;
+import dev.isxander.yacl3.gui.*;
+import java.nio.file.*;
+import java.util.*;
+import net.fabricmc.loader.api.*;
 import net.minecraft.client.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
@@ -14,48 +19,54 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.properties.*;
+import net.minecraft.world.level.storage.loot.*;
 
 public class Main {
-  public static void main(String[] args) {
+  public static void main(String[] args) throws Exception {
     Game.start();
     ServerPlayer player = Game.join();
     Level level = player.m_9236_();
     Item scrolls = BuiltInRegistries.f_257033_.m_7745_(new ResourceLocation("calronex", "heavy_technique"));
-    System.out.println("Item calronex:heavy_technique, stacks of " + scrolls.m_41459_() + ", " + scrolls.m_41460_(null));
-    KeyMapping kick = KeyMapping.f_90809_.get("key.calronex.kick");
-    System.out.println("Key mapping " + kick.name + " in " + kick.category + ", key code " + kick.key);
+    KeyMapping key = KeyMapping.f_90809_.get("key.calronex.kick");
+    System.out.println("calronex:heavy_technique in stacks of " + scrolls.m_41459_() + ", " + scrolls.m_41460_(null) + "; " + key.name + " on key " + key.key);
 
-    player.m_6034_(0.5, 0, 0.5);
     Creeper creeper = new Creeper(EntityType.f_20558_, level);
-    creeper.m_6034_(0.5, 0, 2.5);
+    creeper.m_6034_(0, 0, 2);
     level.m_7967_(creeper);
-    System.out.println("A creeper 2 blocks in front, health " + creeper.m_21223_());
-    kick(kick.key, 4);
-    System.out.println("After the kick: health " + creeper.m_21223_() + ", motion " + creeper.m_20184_().z() + " away and " + creeper.m_20184_().y() + " up");
+    Game.pressKey(key.key);
+    ticks(2);
+    Game.drawFrame(0);
+    System.out.println("Kicking: right leg pitch " + Game.client.m_91290_().playerRenderer.m_7200_().f_102813_.f_104203_
+        + ", field of view x" + Game.client.f_91063_.fovModifier + ", first-person legs drawn " + Game.client.m_91269_().m_110104_().batches);
+    ticks(2);
+    System.out.println("The creeper in front: health 20.0 -> " + creeper.m_21223_() + ", thrown " + creeper.m_20184_());
 
-    player.m_146922_(180);
-    BlockPos door = new BlockPos(0, 1, -2);
-    level.m_7731_(door, new FenceGateBlock().m_49966_(), 3);
-    kick(kick.key, 48);
-    System.out.println("A fence gate behind, after turning round and kicking once the cooldown is over: open " + level.m_8055_(door).m_61143_(BlockStateProperties.f_61446_));
+    level.entities.remove(creeper);
+    BlockPos gate = new BlockPos(0, 1, 2);
+    level.m_7731_(gate, new FenceGateBlock().m_49966_(), 3);
+    ticks(48);
+    Game.pressKey(key.key);
+    ticks(5);
+    System.out.println("A fence gate in front, kicked once the cooldown is over: open " + level.m_8055_(gate).m_61143_(BlockStateProperties.f_61446_));
 
-    ItemStack scroll = new ItemStack(scrolls);
-    scroll.m_41784_().m_128405_("Tier", 2);
+    ItemStack scroll = Game.lootTable(BuiltInLootTables.f_78742_).roll(new Random()).get(0);
     player.m_21008_(InteractionHand.MAIN_HAND, scroll);
     scrolls.m_7203_(level, player, InteractionHand.MAIN_HAND);
     CompoundTag saved = new CompoundTag();
     Game.respawn().m_7380_(saved);
-    System.out.println("A tier 2 scroll used: " + player.actionBar.getString() + " Scrolls left " + scroll.m_41613_() + "; saved level after respawn " + saved.m_128451_("CalroNexLevel"));
+    System.out.println("A scroll from a dungeon chest: " + player.actionBar.getString() + " Level saved after respawn: " + saved.m_128451_("CalroNexLevel"));
+
+    YACLScreen screen = (YACLScreen) FabricLoader.getInstance().getEntrypoints("modmenu", ModMenuApi.class).get(0).getModConfigScreenFactory().create(null);
+    screen.<Float>option("Base Damage").requestSet(50f);
+    screen.save();
+    Path file = FabricLoader.getInstance().getConfigDir().resolve("calronex.json5");
+    System.out.println(screen.m_96636_().getString() + ", Base Damage set to 50 and saved to " + file + ":\n" + Files.readString(file));
+    screen.<Float>option("Base Damage").requestSetDefault();
+    screen.save();
   }
 
-  /** Presses the key after the given number of ticks, then lets four more pass. */
-  private static void kick(int key, int ticksBefore) {
-    for (int tick = 0; tick < ticksBefore; tick++) {
-      Game.clientTick();
-      Game.serverTick();
-    }
-    Game.pressKey(key);
-    for (int tick = 0; tick < 4; tick++) {
+  private static void ticks(int ticks) {
+    for (int tick = 0; tick < ticks; tick++) {
       Game.clientTick();
       Game.serverTick();
     }

@@ -8,7 +8,6 @@ public class HumanoidModel<T extends LivingEntity> {
   public ModelPart f_102808_ = new ModelPart(), f_102810_ = new ModelPart(), f_102811_ = new ModelPart();
   public ModelPart f_102812_ = new ModelPart(), f_102813_ = new ModelPart(), f_102814_ = new ModelPart();
 
-  /** The walking pose: arms and legs swing with the limbs, the head follows the look. */
   public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
     float swing = (float) Math.cos(limbSwing * 0.6662F) * limbSwingAmount;
     f_102808_.f_104204_ = netHeadYaw * ((float) Math.PI / 180);

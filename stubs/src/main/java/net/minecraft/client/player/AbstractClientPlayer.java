@@ -1,4 +1,4 @@
-// Stand-in: Minecraft. The client's players.
+// Stand-in: Minecraft.
 package net.minecraft.client.player;
 
 import net.minecraft.resources.*;

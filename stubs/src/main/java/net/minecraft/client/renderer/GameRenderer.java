@@ -2,7 +2,6 @@
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.*;
-
 import net.minecraft.client.*;
 import net.minecraft.world.*;
 
@@ -17,7 +16,6 @@ public class GameRenderer {
   public Minecraft m_172797_() { return minecraft; }
   public Camera m_109153_() { return mainCamera; }
 
-  /** A frame: the camera, the field of view, the hands with their items. */
   public void m_109093_(float partialTick) {
     minecraft.partialTick = partialTick;
     mainCamera.detached = !minecraft.f_91066_.m_92176_().m_90612_();

@@ -1,14 +1,11 @@
-// Stand-in: Minecraft. Keeps the pose each hand's item was drawn with.
+// Stand-in: Minecraft.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.*;
-
 import java.util.*;
-
 import net.minecraft.client.player.*;
 import net.minecraft.world.*;
 import net.minecraft.world.item.*;
-
 import org.joml.*;
 
 public class ItemInHandRenderer {

@@ -1,8 +1,7 @@
-// Stand-in: Minecraft. The buffer source keeps what was asked of it instead of drawing.
+// Stand-in: Minecraft.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.*;
-
 import java.util.*;
 
 public interface MultiBufferSource {

@@ -2,7 +2,6 @@
 package net.minecraft.network.chat;
 
 import java.util.*;
-
 import net.minecraft.*;
 
 public class MutableComponent implements Component {

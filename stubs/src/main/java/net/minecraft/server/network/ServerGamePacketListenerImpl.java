@@ -1,4 +1,4 @@
-// Stand-in: Minecraft. The server's end of a player's in-memory connection to the client.
+// Stand-in: Minecraft.
 package net.minecraft.server.network;
 
 import net.minecraft.client.*;

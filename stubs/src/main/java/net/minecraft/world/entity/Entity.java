@@ -1,8 +1,7 @@
-// Stand-in: Minecraft. An entity stands where it is put: no gravity, no collisions.
+// Stand-in: Minecraft.
 package net.minecraft.world.entity;
 
 import java.util.*;
-
 import net.minecraft.nbt.*;
 import net.minecraft.world.damagesource.*;
 import net.minecraft.world.level.*;

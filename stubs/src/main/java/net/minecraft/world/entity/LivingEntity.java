@@ -1,4 +1,4 @@
-// Stand-in: Minecraft. A living entity stands on the ground.
+// Stand-in: Minecraft.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.damagesource.*;

@@ -1,6 +1,4 @@
 // Stand-in: Minecraft.
 package net.minecraft.world.item;
 
-public interface TooltipFlag {
-  boolean m_7050_();
-}
+public interface TooltipFlag { boolean m_7050_(); }

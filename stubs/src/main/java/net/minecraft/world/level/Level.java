@@ -1,8 +1,7 @@
-// Stand-in: Minecraft. A world of entities and block states; what is not set is air.
+// Stand-in: Minecraft. What is not set is air.
 package net.minecraft.world.level;
 
 import java.util.*;
-
 import net.minecraft.core.*;
 import net.minecraft.sounds.*;
 import net.minecraft.world.damagesource.*;
@@ -37,20 +36,12 @@ public class Level {
 
   public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, AIR); }
 
-  public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
-    blocks.put(pos, state);
-    return true;
-  }
+  public boolean m_7731_(BlockPos pos, BlockState state, int flags) { return blocks.put(pos, state) != state; }
 
-  public void m_6263_(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
-    sounds.add(new Sound(sound, source, volume, pitch));
-  }
+  public void m_6263_(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) { sounds.add(new Sound(sound, source, volume, pitch)); }
 
-  public void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
-    sounds.add(new Sound(sound, source, volume, pitch));
-  }
+  public void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { sounds.add(new Sound(sound, source, volume, pitch)); }
 
-  /** The first block that is not air along the segment, probed every hundredth of it. */
   public BlockHitResult m_45547_(ClipContext context) {
     Vec3 segment = context.to().m_82546_(context.from());
     for (int step = 0; step <= 100; step++) {

@@ -1,4 +1,4 @@
-// Stand-in: Fabric API. An event is its listeners, in order, and an invoker that calls each.
+// Stand-in: Fabric API.
 package net.fabricmc.fabric.api.event;
 
 import java.util.*;

@@ -1,8 +1,7 @@
-// Stand-in: Minecraft. Drawing hands each cube's vertices to the consumer; the positions are not kept.
+// Stand-in: Minecraft.
 package net.minecraft.client.model.geom;
 
 import com.mojang.blaze3d.vertex.*;
-
 import java.util.*;
 
 public class ModelPart {

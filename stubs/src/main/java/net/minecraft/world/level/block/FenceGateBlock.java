@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block;
 
 import java.util.*;
-
 import net.minecraft.world.level.block.state.properties.*;
 
 public class FenceGateBlock extends Block {

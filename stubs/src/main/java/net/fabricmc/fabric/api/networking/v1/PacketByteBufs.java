@@ -2,7 +2,6 @@
 package net.fabricmc.fabric.api.networking.v1;
 
 import io.netty.buffer.*;
-
 import net.minecraft.network.*;
 
 public final class PacketByteBufs {

@@ -1,8 +1,7 @@
-// Stand-in: Fabric API. Every other player of the entity's level tracks it.
+// Stand-in: Fabric API.
 package net.fabricmc.fabric.api.networking.v1;
 
 import java.util.*;
-
 import net.minecraft.server.level.*;
 import net.minecraft.world.entity.*;
 

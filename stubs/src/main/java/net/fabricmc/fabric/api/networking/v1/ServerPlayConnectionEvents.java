@@ -9,13 +9,7 @@ public final class ServerPlayConnectionEvents {
   public static final Event<Join> JOIN = new Event<>(listeners -> (handler, sender, server) -> listeners.forEach(listener -> listener.onPlayReady(handler, sender, server)));
   public static final Event<Disconnect> DISCONNECT = new Event<>(listeners -> (handler, server) -> listeners.forEach(listener -> listener.onPlayDisconnect(handler, server)));
 
-  @FunctionalInterface
-  public interface Join {
-    void onPlayReady(ServerGamePacketListenerImpl handler, PacketSender sender, MinecraftServer server);
-  }
+  public interface Join { void onPlayReady(ServerGamePacketListenerImpl handler, PacketSender sender, MinecraftServer server); }
 
-  @FunctionalInterface
-  public interface Disconnect {
-    void onPlayDisconnect(ServerGamePacketListenerImpl handler, MinecraftServer server);
-  }
+  public interface Disconnect { void onPlayDisconnect(ServerGamePacketListenerImpl handler, MinecraftServer server); }
 }

@@ -2,7 +2,6 @@
 package net.fabricmc.fabric.api.networking.v1;
 
 import java.util.*;
-
 import net.fabricmc.fabric.api.client.networking.v1.*;
 import net.minecraft.network.*;
 import net.minecraft.resources.*;
@@ -23,14 +22,10 @@ public final class ServerPlayNetworking {
     ClientPlayNetworking.deliver(player.f_8906_.client, channel, buf.copy());
   }
 
-  /** A packet that reached the server over the player's connection. */
   public static void deliver(ServerGamePacketListenerImpl connection, ResourceLocation channel, FriendlyByteBuf buf) {
     PlayChannelHandler handler = RECEIVERS.get(channel);
     if (handler != null) handler.receive(connection.f_9743_.f_8924_, connection.f_9743_, connection, buf, null);
   }
 
-  @FunctionalInterface
-  public interface PlayChannelHandler {
-    void receive(MinecraftServer server, ServerPlayer player, ServerGamePacketListenerImpl handler, FriendlyByteBuf buf, PacketSender responseSender);
-  }
+  public interface PlayChannelHandler { void receive(MinecraftServer server, ServerPlayer player, ServerGamePacketListenerImpl handler, FriendlyByteBuf buf, PacketSender responseSender); }
 }

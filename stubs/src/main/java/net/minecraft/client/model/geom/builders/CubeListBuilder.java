@@ -1,4 +1,4 @@
-// Stand-in: Minecraft. Keeps how many cubes were added.
+// Stand-in: Minecraft.
 package net.minecraft.client.model.geom.builders;
 
 public class CubeListBuilder {

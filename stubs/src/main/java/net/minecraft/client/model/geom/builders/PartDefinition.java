@@ -2,7 +2,6 @@
 package net.minecraft.client.model.geom.builders;
 
 import java.util.*;
-
 import net.minecraft.client.model.geom.*;
 
 public class PartDefinition {
@@ -17,9 +16,9 @@ public class PartDefinition {
     return child;
   }
 
-  public ModelPart m_171583_(int textureWidth, int textureHeight) {
+  ModelPart bake() {
     Map<String, ModelPart> baked = new LinkedHashMap<>();
-    children.forEach((name, child) -> baked.put(name, child.m_171583_(textureWidth, textureHeight)));
+    children.forEach((name, child) -> baked.put(name, child.bake()));
     return new ModelPart(cubes, baked);
   }
 }

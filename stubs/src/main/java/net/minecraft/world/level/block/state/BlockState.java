@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block.state;
 
 import java.util.*;
-
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.properties.*;
 

@@ -2,7 +2,6 @@
 package net.fabricmc.fabric.api.client.networking.v1;
 
 import java.util.*;
-
 import net.fabricmc.fabric.api.networking.v1.*;
 import net.minecraft.client.*;
 import net.minecraft.client.multiplayer.*;
@@ -27,8 +26,5 @@ public final class ClientPlayNetworking {
     if (handler != null) handler.receive(client, null, buf, null);
   }
 
-  @FunctionalInterface
-  public interface PlayChannelHandler {
-    void receive(Minecraft client, ClientPacketListener handler, FriendlyByteBuf buf, PacketSender responseSender);
-  }
+  public interface PlayChannelHandler { void receive(Minecraft client, ClientPacketListener handler, FriendlyByteBuf buf, PacketSender responseSender); }
 }

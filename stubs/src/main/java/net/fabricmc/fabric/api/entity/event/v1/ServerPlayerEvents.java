@@ -7,8 +7,5 @@ import net.minecraft.server.level.*;
 public final class ServerPlayerEvents {
   public static final Event<CopyFrom> COPY_FROM = new Event<>(listeners -> (oldPlayer, newPlayer, alive) -> listeners.forEach(listener -> listener.copyFromPlayer(oldPlayer, newPlayer, alive)));
 
-  @FunctionalInterface
-  public interface CopyFrom {
-    void copyFromPlayer(ServerPlayer oldPlayer, ServerPlayer newPlayer, boolean alive);
-  }
+  public interface CopyFrom { void copyFromPlayer(ServerPlayer oldPlayer, ServerPlayer newPlayer, boolean alive); }
 }

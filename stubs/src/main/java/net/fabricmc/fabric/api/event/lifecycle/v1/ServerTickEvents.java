@@ -7,8 +7,5 @@ import net.minecraft.server.*;
 public final class ServerTickEvents {
   public static final Event<EndTick> END_SERVER_TICK = new Event<>(listeners -> server -> listeners.forEach(listener -> listener.onEndTick(server)));
 
-  @FunctionalInterface
-  public interface EndTick {
-    void onEndTick(MinecraftServer server);
-  }
+  public interface EndTick { void onEndTick(MinecraftServer server); }
 }

@@ -7,8 +7,5 @@ import net.minecraft.client.*;
 public final class ClientTickEvents {
   public static final Event<EndTick> END_CLIENT_TICK = new Event<>(listeners -> client -> listeners.forEach(listener -> listener.onEndTick(client)));
 
-  @FunctionalInterface
-  public interface EndTick {
-    void onEndTick(Minecraft client);
-  }
+  public interface EndTick { void onEndTick(Minecraft client); }
 }
