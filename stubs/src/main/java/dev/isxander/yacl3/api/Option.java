@@ -19,7 +19,6 @@ public class Option<T> {
   public static <T> Builder<T> createBuilder() { return new Builder<>(); }
 
   public Component name() { return binding.name; }
-  public T pendingValue() { return pendingValue; }
   public void requestSet(T value) { pendingValue = controller.fit(value); }
   public void requestSetDefault() { pendingValue = binding.defaultValue; }
   public void applyValue() { binding.setter.accept(pendingValue); }

@@ -72,7 +72,7 @@ public final class Game {
   public static void drawFrame(float partialTick) {
     for (Entity entity : client.f_91073_.entities) {
       if (entity instanceof AbstractClientPlayer other) {
-        client.m_91290_().playerRenderer.m_7392_(other, 0, partialTick, new PoseStack(), client.m_91269_().m_110104_(), 15728880);
+        client.m_91290_().playerRenderer.m_7392_(other, 0, partialTick, new PoseStack(), client.m_91269_().m_110104_(), client.m_91290_().m_114394_(other, partialTick));
       }
     }
     client.f_91063_.m_109093_(partialTick);

@@ -5,7 +5,7 @@ import com.mojang.blaze3d.vertex.*;
 import java.util.*;
 
 public class ModelPart {
-  public float f_104200_, f_104201_, f_104202_, f_104203_, f_104204_, f_104205_;
+  public float f_104201_, f_104202_, f_104203_, f_104204_, f_104205_;
   private final int cubes;
   private final Map<String, ModelPart> children;
 
