@@ -23,7 +23,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(ItemInHandRenderer.class)
 public class HeldItemRendererMixin {
 
-    @Inject(method = "m_109371_", at = @At("HEAD"))
+    @Inject(method = "m_109371_", at = @At(value = "INVOKE", target = "Lcom/mojang/blaze3d/vertex/PoseStack;m_85836_()V", shift = At.Shift.AFTER))
     public void onRenderFirstPersonItem(AbstractClientPlayer player, float tickDelta, float pitch, InteractionHand hand, float swingProgress, ItemStack item, float equipProgress, PoseStack matrices, MultiBufferSource vertexConsumers, int light, CallbackInfo ci) {
         // Only the main-hand item moves; the off hand is left unchanged.
         if (hand == InteractionHand.MAIN_HAND) {
@@ -40,8 +40,8 @@ public class HeldItemRendererMixin {
                 float swing = Mth.m_14031_((float) (Math.sqrt(progress) * Math.PI));
 
                 if (progress <= 1.0f) {
-                    // The transforms are applied at HEAD with no push or pop, so all item
-                    // rendering after this point in the method inherits them.
+                    // The transforms follow the method's own push, so its pop takes them off
+                    // again before the other hand is drawn.
                     matrices.m_85837_(0.0, -0.2 * swing, 0.3 * swing);
                     // At the peak (swing 1), the offsets are -0.2 and 0.3, and the two rotations
                     // are scaled by 20 and 10.

@@ -25,9 +25,7 @@ public class GameRenderer {
 
   public void m_109120_(PoseStack poseStack, Camera camera, float partialTick) {
     for (InteractionHand hand : camera.m_90594_() ? new InteractionHand[0] : InteractionHand.values()) {
-      poseStack.m_85836_();
       f_109055_.m_109371_(minecraft.f_91074_, partialTick, 0, hand, 0, minecraft.f_91074_.m_21120_(hand), 0, poseStack, minecraft.m_91269_().m_110104_(), minecraft.m_91290_().m_114394_(minecraft.f_91074_, partialTick));
-      poseStack.m_85849_();
     }
   }
 }

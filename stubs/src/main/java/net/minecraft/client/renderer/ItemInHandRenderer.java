@@ -12,6 +12,8 @@ public class ItemInHandRenderer {
   public final Map<InteractionHand, Matrix4f> drawn = new EnumMap<>(InteractionHand.class);
 
   public void m_109371_(AbstractClientPlayer player, float partialTick, float pitch, InteractionHand hand, float swingProgress, ItemStack stack, float equipProgress, PoseStack poseStack, MultiBufferSource buffers, int light) {
+    poseStack.m_85836_();
     drawn.put(hand, new Matrix4f(poseStack.pose()));
+    poseStack.m_85849_();
   }
 }
