@@ -92,10 +92,8 @@ public class KickRenderer {
         ResourceLocation skin = player.m_108560_();
         VertexConsumer consumer = vertexConsumers.m_6299_(RenderType.m_110473_(skin));
 
-        int fullBright = 15728880;
-
-        rightLeg.m_104301_(matrices, consumer, fullBright, OverlayTexture.f_118083_);
-        rightPants.m_104301_(matrices, consumer, fullBright, OverlayTexture.f_118083_);
+        rightLeg.m_104301_(matrices, consumer, light, OverlayTexture.f_118083_);
+        rightPants.m_104301_(matrices, consumer, light, OverlayTexture.f_118083_);
 
         matrices.m_85849_();
     }
