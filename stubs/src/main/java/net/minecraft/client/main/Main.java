@@ -57,10 +57,10 @@ public class Main {
     System.out.println("A scroll from a dungeon chest: " + player.actionBar.getString() + " Level saved after respawn: " + saved.m_128451_("CalroNexLevel"));
 
     YACLScreen screen = (YACLScreen) FabricLoader.getInstance().getEntrypoints("modmenu", ModMenuApi.class).get(0).getModConfigScreenFactory().create(null);
-    screen.<Float>option("Base Damage").requestSet(50f);
+    screen.<Float>option("Base Damage").requestSet(5f);
     screen.save();
     Path file = FabricLoader.getInstance().getConfigDir().resolve("calronex.json5");
-    System.out.println(screen.m_96636_().getString() + ", Base Damage set to 50 and saved to " + file + ":\n" + Files.readString(file));
+    System.out.println(screen.m_96636_().getString() + ", Base Damage set to 5 and saved to " + file + ":\n" + Files.readString(file));
     screen.<Float>option("Base Damage").requestSetDefault();
     screen.save();
   }
