@@ -28,7 +28,7 @@ public class KickTechniqueItem extends Item {
     public InteractionResultHolder<ItemStack> m_7203_(Level world, Player user, InteractionHand hand) {
         ItemStack stack = user.m_21120_(hand);
 
-        // 1. Read the Tier from the Book's data
+        // Read the Tier from the Book's data
         int bookTier = 1; // Default
         // Without a stored "Tier" entry the scroll counts as tier 1.
         if (stack.m_41782_() && stack.m_41783_().m_128441_("Tier")) {
@@ -46,7 +46,7 @@ public class KickTechniqueItem extends Item {
             // above 3.
             int currentLevel = accessor.getKickLevel();
 
-            // 2. Check Logic: Is this book better than what I have?
+            // Is this book better than what I have?
             if (bookTier > currentLevel) {
                 // SUCCESS: Upgrade the player to this specific tier
                 accessor.setKickLevel(bookTier);
@@ -73,7 +73,7 @@ public class KickTechniqueItem extends Item {
 
     @Override
     public void m_7373_(ItemStack stack, @Nullable Level world, List<Component> tooltip, TooltipFlag context) {
-        // 3. Display the Tier on the Tooltip
+        // Display the Tier on the Tooltip
         int tier = 1;
         if (stack.m_41782_() && stack.m_41783_().m_128441_("Tier")) {
             tier = stack.m_41783_().m_128451_("Tier");

@@ -69,10 +69,10 @@ public class KickRenderer {
 
         // --- ANIMATION (Backwards & Up) ---
 
-        // 1. Lift the leg up
+        // Lift the leg up
         float up = swing * 0.4f;
 
-        // 2. Pull it backwards
+        // Pull it backwards
         float forward = swing * 0.5f;
 
         // Moves Up (+Y), Moves Backwards (-Z)
