@@ -225,7 +225,7 @@ public class KickPacketHandler {
     if (block instanceof DoorBlock || block instanceof FenceGateBlock) {
       if (block instanceof DoorBlock d && !d.m_278711_().f_278463_()) return false;
       
-      if (state.m_61138_(BlockStateProperties.f_61446_) && !(boolean) state.m_61143_(BlockStateProperties.f_61446_)) {
+      if (state.m_61138_(BlockStateProperties.f_61446_) && !state.m_61143_(BlockStateProperties.f_61446_)) {
         
         if (block instanceof DoorBlock) {
            DoubleBlockHalf half = state.m_61143_(DoorBlock.f_52730_);
