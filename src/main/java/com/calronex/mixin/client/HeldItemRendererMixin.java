@@ -31,7 +31,7 @@ public class HeldItemRendererMixin {
             int maxAnim = KickMechanics.getDuration(player);
             int startTick = KickMechanics.getCooldown(player);
 
-            // Example with cooldown 20 and duration 8: this branch runs for timer 13 to 20.
+            // Example with cooldown 32 and duration 8: this branch runs for timer 25 to 32.
             if (timer > startTick - maxAnim) {
                 float currentTick = (startTick - timer) + tickDelta;
                 float progress = currentTick / maxAnim;
